@@ -1,0 +1,7 @@
+package com.pelratra.duplicatephotocleaner.events;
+
+/**
+ * Carries no data. Posting it is the whole signal.
+ */
+public class ScanSimilarEvent {
+}
