@@ -165,6 +165,11 @@ public class ExpandedListItemBindingImpl extends ExpandedListItemBinding impleme
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock, so a setter running during binding marks a
         // new pass instead of being lost.
