@@ -45,13 +45,16 @@ public class Bindings {
     }
 
     public static void setElapsedTime(TextView view, long elapsedMillis) {
-        long seconds = elapsedMillis / 1000;
-        view.setText(view.getContext().getString(R.string.elapsed_time, seconds / 60, seconds % 60));
+        view.setText(minutesAndSeconds(view, elapsedMillis));
     }
 
     public static void setScanElapsedTime(TextView view, long elapsedMillis) {
-        setElapsedTime(view, elapsedMillis);
-        view.setText(view.getContext().getString(R.string.scan_elapsed_time, view.getText()));
+        view.setText(view.getContext().getString(R.string.scan_elapsed_time, minutesAndSeconds(view, elapsedMillis)));
+    }
+
+    private static String minutesAndSeconds(View view, long elapsedMillis) {
+        long seconds = elapsedMillis / 1000;
+        return view.getContext().getString(R.string.elapsed_time, seconds / 60, seconds % 60);
     }
 
     /**

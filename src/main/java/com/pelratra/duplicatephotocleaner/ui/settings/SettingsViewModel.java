@@ -28,14 +28,9 @@ public class SettingsViewModel extends BaseObservable {
 
     public SettingsViewModel(SharedPreferences preferences) {
         this.preferences = preferences;
-        load();
-    }
-
-    private void load() {
         currentProgress = preferences.getInt(KEY_THRESHOLD, DEFAULT_THRESHOLD);
         optionGrayScale = preferences.getBoolean(KEY_GRAYSCALE, DEFAULT_GRAYSCALE);
         optionRotation = preferences.getBoolean(KEY_ROTATION, DEFAULT_ROTATION);
-        notifyChange();
     }
 
     public int getCurrentProgress() {
@@ -76,8 +71,10 @@ public class SettingsViewModel extends BaseObservable {
         notifyChange();
     }
 
+    /**
+     * Closes the settings unsaved: the next settings screen reads the saved values again.
+     */
     public void onCancelSettings() {
-        load();
         EventBus.getDefault().post(new SettingsChangeEvent(SettingsChangeEvent.CANCEL));
     }
 

@@ -179,6 +179,7 @@ public class SearchActivityTest {
         assertEquals(View.GONE, search.chooseFolder.getVisibility());
         idleUntil(() -> search.fixButton.getVisibility() == View.VISIBLE);
         assertEquals("5 photos", search.scanPhotosCount.getText().toString());
+        assertTrue(search.pleasewait.getText().toString().startsWith(photos.getPath()));
         assertEquals(100, search.progressView.getProgress());
         assertEquals("1 duplicates found", ((TextView) ((ViewGroup) search.or.getParent()).getChildAt(4)).getText().toString());
         assertTrue(search.scanElapsedTime.getText().toString().startsWith("Scan time 00:"));
