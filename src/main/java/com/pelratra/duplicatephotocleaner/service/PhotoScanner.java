@@ -65,7 +65,7 @@ public class PhotoScanner {
         collect(root, files);
         EventBus.getDefault().post(new ScanningFilesCountEvent(files.size()));
         SparseArray<List<ImageData>> groups = similar ? findSimilar(scan, files) : findExact(scan, files);
-        if (groups != null) {
+        if (groups != null && scans.get() == scan) {
             ScanResultsEvent results = new ScanResultsEvent();
             results.resultSet = groups;
             EventBus.getDefault().post(results);
@@ -176,6 +176,9 @@ public class PhotoScanner {
         SparseArray<List<ImageData>> groups = new SparseArray<>();
         boolean[] grouped = new boolean[pictures.size()];
         for (int i = 0; i < pictures.size(); i++) {
+            if (scans.get() != scan) {
+                return null;
+            }
             if (grouped[i]) {
                 continue;
             }

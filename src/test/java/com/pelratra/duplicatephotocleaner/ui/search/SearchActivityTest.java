@@ -19,8 +19,12 @@ import com.pelratra.duplicatephotocleaner.R;
 import com.pelratra.duplicatephotocleaner.databinding.ExpandedListItemBinding;
 import com.pelratra.duplicatephotocleaner.databinding.ResultListItemBinding;
 import com.pelratra.duplicatephotocleaner.databinding.SearchFragmentBinding;
+import com.pelratra.duplicatephotocleaner.events.ScanResultsEvent;
 import com.pelratra.duplicatephotocleaner.ui.searchresults.ResultsViewModel;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +60,7 @@ public class SearchActivityTest {
     private ActivityController<SearchActivity> controller;
     private SearchActivity activity;
     private SearchFragmentBinding search;
+    private final List<ScanResultsEvent> results = new ArrayList<>();
 
     @Before
     public void writePhotos() throws IOException {
@@ -96,6 +101,9 @@ public class SearchActivityTest {
     public void close() {
         if (controller != null) {
             controller.pause().stop().destroy();
+        }
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -213,6 +221,29 @@ public class SearchActivityTest {
         }
         assertEquals(View.GONE, search.fixButton.getVisibility());
         assertTrue(search.progressView.getProgress() < 100);
+
+        // Stopped once every photo has been read, while the pictures are compared: that scan posts
+        // no results, and a new start runs to its end.
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putInt("threshold", 100).putBoolean("rotation", true).commit();
+        Bitmap colour = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 400; i++) {
+            colour.eraseColor(Color.rgb(i % 8 * 32, i / 8 % 8 * 32, i / 64 * 32));
+            write("sub/colour" + i + ".png", colour);
+        }
+        EventBus.getDefault().register(this);
+        startStop().performClick();
+        idleUntil(() -> search.progressView.getProgress() == 100);
+        startStop().performClick();
+        write("sub/colour-copy.png", colour);
+        startStop().performClick();
+        TextView duplicates = (TextView) ((ViewGroup) search.or.getParent()).getChildAt(4);
+        idleUntil(() -> "403 duplicates found".equals(duplicates.getText().toString()));
+        assertEquals(1, results.size());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onScanResults(ScanResultsEvent event) {
+        results.add(event);
     }
 
     @Test
