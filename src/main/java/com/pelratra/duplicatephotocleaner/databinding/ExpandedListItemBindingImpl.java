@@ -192,6 +192,7 @@ public class ExpandedListItemBindingImpl extends ExpandedListItemBinding impleme
         java.lang.String selfImageLoc = null;
         java.lang.String selfCameraName = null;
         java.lang.String selfCameraISO = null;
+        java.lang.String selfCameraFlash = null;
         int selfSelected = 0;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -214,6 +215,7 @@ public class ExpandedListItemBindingImpl extends ExpandedListItemBinding impleme
                 selfImageDate = Self.getImageDate(keyValue, positionValue);
                 selfCameraISO = Self.getCameraISO(keyValue, positionValue);
                 selfFocalLength = Self.getFocalLength(keyValue, positionValue);
+                selfCameraFlash = Self.getCameraFlash(keyValue, positionValue);
             }
         }
         // A change to any of key, self or position rebinds every view, since each value depends on
@@ -223,8 +225,8 @@ public class ExpandedListItemBindingImpl extends ExpandedListItemBinding impleme
             com.pelratra.duplicatephotocleaner.Bindings.metaVisibility(this.cameraAperLabel, selfCameraAperture);
             com.pelratra.duplicatephotocleaner.Bindings.setMetaData(this.cameraExposure, selfCameraISO);
             com.pelratra.duplicatephotocleaner.Bindings.metaVisibility(this.cameraExposureLabel, selfCameraISO);
-            com.pelratra.duplicatephotocleaner.Bindings.setMetaData(this.cameraFlash, selfFocalLength);
-            com.pelratra.duplicatephotocleaner.Bindings.metaVisibility(this.cameraFlashLabel, selfFocalLength);
+            com.pelratra.duplicatephotocleaner.Bindings.setMetaData(this.cameraFlash, selfCameraFlash);
+            com.pelratra.duplicatephotocleaner.Bindings.metaVisibility(this.cameraFlashLabel, selfCameraFlash);
             com.pelratra.duplicatephotocleaner.Bindings.setMetaData(this.cameraFoc, selfFocalLength);
             com.pelratra.duplicatephotocleaner.Bindings.metaVisibility(this.cameraFocLabel, selfFocalLength);
             com.pelratra.duplicatephotocleaner.Bindings.setMetaData(this.cameraName, selfCameraName);

@@ -26,6 +26,7 @@ public class ImageData {
     public String aperture;
     public String iso;
     public String focalLength;
+    public String flash;
     public boolean selected;
 
     public ImageData(File file, int similarity) {
@@ -49,6 +50,8 @@ public class ImageData {
             iso = exif.getAttribute(ExifInterface.TAG_ISO_SPEED_RATINGS);
             double focal = exif.getAttributeDouble(ExifInterface.TAG_FOCAL_LENGTH, 0);
             focalLength = focal > 0 ? String.format(Locale.US, "%.1f mm", focal) : null;
+            int flashValue = exif.getAttributeInt(ExifInterface.TAG_FLASH, -1);
+            flash = flashValue < 0 ? null : (flashValue & 1) != 0 ? "Fired" : "Not fired";
             float[] latLong = new float[2];
             if (exif.getLatLong(latLong)) {
                 location = String.format(Locale.US, "%.5f, %.5f", latLong[0], latLong[1]);

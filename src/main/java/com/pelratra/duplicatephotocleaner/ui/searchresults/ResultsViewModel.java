@@ -124,6 +124,10 @@ public class ResultsViewModel {
         return get(key, position).focalLength;
     }
 
+    public String getCameraFlash(int key, int position) {
+        return get(key, position).flash;
+    }
+
     public String getSimilarity(boolean percent, int key, int position) {
         int similarity = get(key, position).similarity;
         return percent ? similarity + "%" : String.valueOf(similarity);

@@ -79,6 +79,7 @@ public class SearchActivityTest {
         exif.setAttribute(ExifInterface.TAG_MODEL, "One");
         exif.setAttribute(ExifInterface.TAG_ISO_SPEED_RATINGS, "100");
         exif.setAttribute(ExifInterface.TAG_FOCAL_LENGTH, "42/10");
+        exif.setAttribute(ExifInterface.TAG_FLASH, "1");
         exif.saveAttributes();
         Files.copy(new File(photos, "a.jpg").toPath(), new File(photos, "sub/copy.jpg").toPath());
         write("recoloured.jpg", recoloured);
@@ -286,6 +287,8 @@ public class SearchActivityTest {
         assertEquals("Pelratra One", photo.cameraName.getText().toString());
         assertEquals("100", photo.cameraExposure.getText().toString());
         assertEquals("4.2 mm", photo.cameraFoc.getText().toString());
+        assertEquals("Flash", photo.cameraFlashLabel.getText().toString());
+        assertEquals("Fired", photo.cameraFlash.getText().toString());
         assertEquals("100%", photo.similaritytext.getText().toString());
         assertEquals(View.GONE, photo.cameraAperLabel.getVisibility());
         assertEquals(View.GONE, photo.imageloc.getVisibility());
