@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.pelratra.duplicatephotocleaner.BR;
 import com.pelratra.duplicatephotocleaner.R;
 
 /**
@@ -113,19 +114,18 @@ public class ExpandedListItemBindingImpl extends ExpandedListItemBinding impleme
         return false;
     }
 
-    // variable ids: 4 = key, 2 = self, 3 = position
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns false for ids this layout does not declare, so a caller can tell the variable
         // was not used.
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.key == variableId) {
             setKey((java.lang.Integer) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.self == variableId) {
             setSelf((com.pelratra.duplicatephotocleaner.ui.searchresults.ResultsViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else {
@@ -142,7 +142,7 @@ public class ExpandedListItemBindingImpl extends ExpandedListItemBinding impleme
             // before the next frame merge into one pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.key);
         super.requestRebind();
     }
     @Override
@@ -151,7 +151,7 @@ public class ExpandedListItemBindingImpl extends ExpandedListItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.self);
         super.requestRebind();
     }
     @Override
@@ -160,7 +160,7 @@ public class ExpandedListItemBindingImpl extends ExpandedListItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

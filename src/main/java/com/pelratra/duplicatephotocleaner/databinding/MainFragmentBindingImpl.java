@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.pelratra.duplicatephotocleaner.BR;
 import com.pelratra.duplicatephotocleaner.R;
 
 /**
@@ -73,11 +74,10 @@ public class MainFragmentBindingImpl extends MainFragmentBinding implements com.
         return false;
     }
 
-    // variable id 1 = viewModel
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pelratra.duplicatephotocleaner.ui.main.MainViewModel) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class MainFragmentBindingImpl extends MainFragmentBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         // Clicks read mViewModel when they happen, so a new view model takes effect on the next
         // click even though no view is rebound.
         super.requestRebind();

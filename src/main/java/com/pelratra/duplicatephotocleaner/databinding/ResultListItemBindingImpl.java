@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.pelratra.duplicatephotocleaner.BR;
 import com.pelratra.duplicatephotocleaner.ui.searchresults.ResultsViewModel;
 
 /**
@@ -93,15 +94,14 @@ public class ResultListItemBindingImpl extends ResultListItemBinding implements 
         // Returns false for an id this layout does not declare, so the caller can tell the
         // variable was not taken.
         boolean variableSet = true;
-        // variable ids: 4 = key, 3 = position, 1 = viewModel
-        if (4 == variableId) {
+        if (BR.key == variableId) {
             // A value of the wrong type throws ClassCastException here. Null is accepted.
             setKey((Integer) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((Integer) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ResultsViewModel) variable);
         }
         else {
@@ -117,7 +117,7 @@ public class ResultListItemBindingImpl extends ResultListItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.key);
         super.requestRebind();
     }
     @Override
@@ -126,7 +126,7 @@ public class ResultListItemBindingImpl extends ResultListItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -135,7 +135,7 @@ public class ResultListItemBindingImpl extends ResultListItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.pelratra.duplicatephotocleaner.BR;
 import com.pelratra.duplicatephotocleaner.R;
 import com.pelratra.duplicatephotocleaner.ui.searchresults.ResultsViewModel;
 
@@ -58,8 +59,7 @@ public class ResultsFragmentBindingImpl extends ResultsFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id 1 = viewModel
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ResultsViewModel) variable);
         }
         else {

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.pelratra.duplicatephotocleaner.BR;
 import com.pelratra.duplicatephotocleaner.R;
 import com.pelratra.duplicatephotocleaner.ui.searchresults.ResultsViewModel;
 
@@ -69,8 +70,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id 1 = viewModel
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ResultsViewModel) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -99,9 +99,8 @@ public class SearchActivityBindingImpl extends SearchActivityBinding implements 
         return false;
     }
     private boolean onChangeViewModelDeleteButtonVisible(android.databinding.ObservableInt ViewModelDeleteButtonVisible, int fieldId) {
-        // field id 0 = any property changed
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

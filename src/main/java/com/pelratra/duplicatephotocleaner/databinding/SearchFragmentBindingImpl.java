@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.pelratra.duplicatephotocleaner.BR;
 import com.pelratra.duplicatephotocleaner.R;
 
 /**
@@ -119,13 +120,13 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding implements 
     }
 
     /**
-     * Only variable id 1 (viewModel) belongs to this layout. Any other id returns false so the
+     * Only BR.viewModel belongs to this layout. Any other id returns false so the
      * caller knows nothing was set.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pelratra.duplicatephotocleaner.ui.search.SearchViewModel) variable);
         }
         else {
@@ -145,7 +146,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding implements 
         }
         // Notifies listeners of the bindable property, separately from the dirty bit that drives
         // this binding's own rebind.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -176,9 +177,9 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding implements 
         return false;
     }
     private boolean onChangeViewModelGetElapsedTime(android.databinding.ObservableLong ViewModelGetElapsedTime, int fieldId) {
-        // fieldId 0 signals that the whole value changed; the handlers below follow the same
+        // BR._all signals that the whole value changed; the handlers below follow the same
         // pattern, each setting its own bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -187,7 +188,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding implements 
         return false;
     }
     private boolean onChangeViewModelGetSelectedFolderText(android.databinding.ObservableField<java.lang.String> ViewModelGetSelectedFolderText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -196,7 +197,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding implements 
         return false;
     }
     private boolean onChangeViewModelGetSelectFolderVisibility(android.databinding.ObservableInt ViewModelGetSelectFolderVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -205,7 +206,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding implements 
         return false;
     }
     private boolean onChangeViewModelGetFixButtonVisibility(android.databinding.ObservableInt ViewModelGetFixButtonVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -214,7 +215,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding implements 
         return false;
     }
     private boolean onChangeViewModelGetScanFilesCount(android.databinding.ObservableInt ViewModelGetScanFilesCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -223,7 +224,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding implements 
         return false;
     }
     private boolean onChangeViewModelCurrentSearchProgress(android.databinding.ObservableInt ViewModelCurrentSearchProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -232,7 +233,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding implements 
         return false;
     }
     private boolean onChangeViewModelGetCurrentSearchState(android.databinding.ObservableField<com.pelratra.duplicatephotocleaner.ui.search.SearchState> ViewModelGetCurrentSearchState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -241,7 +242,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding implements 
         return false;
     }
     private boolean onChangeViewModelGetDuplicateCount(android.databinding.ObservableInt ViewModelGetDuplicateCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

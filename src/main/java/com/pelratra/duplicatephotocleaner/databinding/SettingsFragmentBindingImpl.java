@@ -12,6 +12,7 @@ import android.support.v7.widget.AppCompatCheckBox;
 import android.support.v7.widget.AppCompatSeekBar;
 import android.view.View;
 
+import com.pelratra.duplicatephotocleaner.BR;
 import com.pelratra.duplicatephotocleaner.R;
 
 /**
@@ -113,9 +114,8 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the viewModel variable. Any other id leaves this binding untouched and returns
-        // false.
-        if (1 == variableId) {
+        // Any other id leaves this binding untouched and returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.pelratra.duplicatephotocleaner.ui.settings.SettingsViewModel) variable);
         }
         else {
@@ -132,8 +132,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 1 is the same variable id that setVariable checks.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -146,8 +145,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         return false;
     }
     private boolean onChangeViewModel(com.pelratra.duplicatephotocleaner.ui.settings.SettingsViewModel ViewModel, int fieldId) {
-        // field 0 means the whole view model changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
