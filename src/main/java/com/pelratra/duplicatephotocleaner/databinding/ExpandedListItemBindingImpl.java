@@ -26,13 +26,13 @@ public class ExpandedListItemBindingImpl extends ExpandedListItemBinding impleme
         sViewsWithIds.put(R.id.separator, 20);
     }
     @NonNull
-    private final android.widget.ScrollView mboundView0;
+    private final android.widget.ScrollView rootScrollView;
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView1;
+    private final android.support.constraint.ConstraintLayout detailsLayout;
     @NonNull
-    private final android.view.View mboundView4;
+    private final android.view.View selectedIndicator;
     @Nullable
-    private final android.view.View.OnLongClickListener mCallback11;
+    private final android.view.View.OnLongClickListener longClickCallback;
 
     public ExpandedListItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 21 is the slot count, 0 to 20, and must be one more than the highest index read from
@@ -78,17 +78,17 @@ public class ExpandedListItemBindingImpl extends ExpandedListItemBinding impleme
         this.imageDateInfo.setTag(null);
         this.imagePath.setTag(null);
         this.imageloc.setTag(null);
-        this.mboundView0 = (android.widget.ScrollView) bindings[0];
-        this.mboundView0.setTag(null);
-        this.mboundView1 = (android.support.constraint.ConstraintLayout) bindings[1];
-        this.mboundView1.setTag(null);
-        this.mboundView4 = (android.view.View) bindings[4];
-        this.mboundView4.setTag(null);
+        this.rootScrollView = (android.widget.ScrollView) bindings[0];
+        this.rootScrollView.setTag(null);
+        this.detailsLayout = (android.support.constraint.ConstraintLayout) bindings[1];
+        this.detailsLayout.setTag(null);
+        this.selectedIndicator = (android.view.View) bindings[4];
+        this.selectedIndicator.setTag(null);
         this.similaritytext.setTag(null);
         setRootTag(root);
         // Source id 1 comes back as sourceId in _internalCallbackOnLongClick; this layout has only
         // one long-click source.
-        mCallback11 = new com.pelratra.duplicatephotocleaner.generated.callback.OnLongClickListener(this, 1);
+        longClickCallback = new com.pelratra.duplicatephotocleaner.generated.callback.OnLongClickListener(this, 1);
         // Schedules the first bind so the views show data without waiting for a variable to be
         // set.
         invalidateAll();
@@ -239,12 +239,12 @@ public class ExpandedListItemBindingImpl extends ExpandedListItemBinding impleme
             com.pelratra.duplicatephotocleaner.Bindings.setMetaData(this.imageloc, selfImageLoc);
             // isSelected's int goes straight to setVisibility, so it must be a View visibility
             // constant; the default 0 is VISIBLE.
-            this.mboundView4.setVisibility(selfSelected);
+            this.selectedIndicator.setVisibility(selfSelected);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.similaritytext, selfSimilarity);
         }
         // The listener never changes, so it is attached only on a full invalidation.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.mboundView1.setOnLongClickListener(mCallback11);
+            this.detailsLayout.setOnLongClickListener(longClickCallback);
         }
     }
     @Override

@@ -24,11 +24,11 @@ public class MainFragmentBindingImpl extends MainFragmentBinding implements com.
         sViewsWithIds.put(R.id.horizontalGuideline, 4);
     }
     @NonNull
-    private final android.widget.ImageView mboundView1;
+    private final android.widget.ImageView backgroundImage;
     @Nullable
-    private final android.view.View.OnClickListener mCallback8;
+    private final android.view.View.OnClickListener scanExactClickCallback;
     @Nullable
-    private final android.view.View.OnClickListener mCallback7;
+    private final android.view.View.OnClickListener scanSimilarClickCallback;
 
     public MainFragmentBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: 0 root layout, 1 image, 2 and 3 buttons, 4 guideline.
@@ -44,13 +44,13 @@ public class MainFragmentBindingImpl extends MainFragmentBinding implements com.
         this.btScanExact.setTag(null);
         this.btScanSimilar.setTag(null);
         this.main.setTag(null);
-        this.mboundView1 = (android.widget.ImageView) bindings[1];
-        this.mboundView1.setTag(null);
+        this.backgroundImage = (android.widget.ImageView) bindings[1];
+        this.backgroundImage.setTag(null);
         setRootTag(root);
         // Ids 2 and 1 pick the branch in _internalCallbackOnClick: 1 runs scanSimilarPhoto, 2 runs
         // scanExactPhoto.
-        mCallback8 = new com.pelratra.duplicatephotocleaner.generated.callback.OnClickListener(this, 2);
-        mCallback7 = new com.pelratra.duplicatephotocleaner.generated.callback.OnClickListener(this, 1);
+        scanExactClickCallback = new com.pelratra.duplicatephotocleaner.generated.callback.OnClickListener(this, 2);
+        scanSimilarClickCallback = new com.pelratra.duplicatephotocleaner.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -116,9 +116,9 @@ public class MainFragmentBindingImpl extends MainFragmentBinding implements com.
         if ((dirtyFlags & 0x2L) != 0) {
             // btScanExact uses callback id 2 and btScanSimilar id 1; swapping the listeners swaps
             // what the buttons do.
-            this.btScanExact.setOnClickListener(mCallback8);
-            this.btScanSimilar.setOnClickListener(mCallback7);
-            com.pelratra.duplicatephotocleaner.Bindings.loadImage(this.mboundView1, getDrawableFromResource(this.mboundView1, R.drawable.background_one));
+            this.btScanExact.setOnClickListener(scanExactClickCallback);
+            this.btScanSimilar.setOnClickListener(scanSimilarClickCallback);
+            com.pelratra.duplicatephotocleaner.Bindings.loadImage(this.backgroundImage, getDrawableFromResource(this.backgroundImage, R.drawable.background_one));
         }
     }
     @Override

@@ -25,7 +25,7 @@ public class ResultsFragmentBindingImpl extends ResultsFragmentBinding  {
     }
     // views
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView0;
+    private final android.support.constraint.ConstraintLayout rootLayout;
 
     public ResultsFragmentBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 views: the root at index 0 and the list view at index 1.
@@ -35,8 +35,8 @@ public class ResultsFragmentBindingImpl extends ResultsFragmentBinding  {
         super(bindingComponent, root, 0
             , (android.support.v7.widget.RecyclerView) bindings[1]
             );
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

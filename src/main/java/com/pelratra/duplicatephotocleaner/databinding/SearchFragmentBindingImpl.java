@@ -27,22 +27,22 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding implements 
     }
     // views
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView0;
+    private final android.support.constraint.ConstraintLayout rootLayout;
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView10;
+    private final android.support.constraint.ConstraintLayout scanInfoLayout;
     @NonNull
-    private final android.widget.TextView mboundView2;
+    private final android.widget.TextView progressText;
     @NonNull
-    private final android.widget.TextView mboundView3;
+    private final android.widget.TextView startStopText;
     @NonNull
-    private final android.widget.TextView mboundView9;
+    private final android.widget.TextView duplicatesText;
     // listeners
     @Nullable
-    private final android.view.View.OnClickListener mCallback6;
+    private final android.view.View.OnClickListener fixButtonClickCallback;
     @Nullable
-    private final android.view.View.OnClickListener mCallback5;
+    private final android.view.View.OnClickListener chooseFolderClickCallback;
     @Nullable
-    private final android.view.View.OnClickListener mCallback4;
+    private final android.view.View.OnClickListener startStopClickCallback;
 
     public SearchFragmentBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 slots cover indices 0 to 13; the highest is the pleasewait view.
@@ -68,16 +68,16 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding implements 
         this.chooseFolder.setTag(null);
         this.elapsedTime.setTag(null);
         this.fixButton.setTag(null);
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.mboundView10 = (android.support.constraint.ConstraintLayout) bindings[10];
-        this.mboundView10.setTag(null);
-        this.mboundView2 = (android.widget.TextView) bindings[2];
-        this.mboundView2.setTag(null);
-        this.mboundView3 = (android.widget.TextView) bindings[3];
-        this.mboundView3.setTag(null);
-        this.mboundView9 = (android.widget.TextView) bindings[9];
-        this.mboundView9.setTag(null);
+        this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.scanInfoLayout = (android.support.constraint.ConstraintLayout) bindings[10];
+        this.scanInfoLayout.setTag(null);
+        this.progressText = (android.widget.TextView) bindings[2];
+        this.progressText.setTag(null);
+        this.startStopText = (android.widget.TextView) bindings[3];
+        this.startStopText.setTag(null);
+        this.duplicatesText = (android.widget.TextView) bindings[9];
+        this.duplicatesText.setTag(null);
         this.or.setTag(null);
         this.progressView.setTag(null);
         this.scanElapsedTime.setTag(null);
@@ -85,10 +85,10 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding implements 
         this.selectedFolders.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new com.pelratra.duplicatephotocleaner.generated.callback.OnClickListener(this, 3);
+        fixButtonClickCallback = new com.pelratra.duplicatephotocleaner.generated.callback.OnClickListener(this, 3);
         // Ids 1-3 are the sourceId values dispatched by _internalCallbackOnClick.
-        mCallback5 = new com.pelratra.duplicatephotocleaner.generated.callback.OnClickListener(this, 2);
-        mCallback4 = new com.pelratra.duplicatephotocleaner.generated.callback.OnClickListener(this, 1);
+        chooseFolderClickCallback = new com.pelratra.duplicatephotocleaner.generated.callback.OnClickListener(this, 2);
+        startStopClickCallback = new com.pelratra.duplicatephotocleaner.generated.callback.OnClickListener(this, 1);
         // Marks the whole layout dirty so the first executeBindings sets listeners and every
         // value.
         invalidateAll();
@@ -406,9 +406,9 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding implements 
         // so replacing the view model needs no new listeners.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            this.chooseFolder.setOnClickListener(mCallback5);
-            this.fixButton.setOnClickListener(mCallback6);
-            this.mboundView3.setOnClickListener(mCallback4);
+            this.chooseFolder.setOnClickListener(chooseFolderClickCallback);
+            this.fixButton.setOnClickListener(fixButtonClickCallback);
+            this.startStopText.setOnClickListener(startStopClickCallback);
         }
         // A null view model leaves the int at 0, which is View.VISIBLE, so these views show by
         // default.
@@ -423,30 +423,30 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding implements 
             com.pelratra.duplicatephotocleaner.Bindings.setElapsedTime(this.elapsedTime, viewModelGetElapsedTimeLong);
             com.pelratra.duplicatephotocleaner.Bindings.setScanElapsedTime(this.scanElapsedTime, viewModelGetElapsedTimeLong);
         }
-        // fixButtonVisibility also governs mboundView9 and scanElapsedTime.
+        // fixButtonVisibility also governs duplicatesText and scanElapsedTime.
         if ((dirtyFlags & 0x308L) != 0) {
 
             this.fixButton.setVisibility(viewModelGetFixButtonVisibilityInt);
-            this.mboundView9.setVisibility(viewModelGetFixButtonVisibilityInt);
+            this.duplicatesText.setVisibility(viewModelGetFixButtonVisibilityInt);
             this.scanElapsedTime.setVisibility(viewModelGetFixButtonVisibilityInt);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            com.pelratra.duplicatephotocleaner.Bindings.setInfoViewVisiblity(this.mboundView10, viewModelGetScanFilesCountInt);
+            com.pelratra.duplicatephotocleaner.Bindings.setInfoViewVisiblity(this.scanInfoLayout, viewModelGetScanFilesCountInt);
             com.pelratra.duplicatephotocleaner.Bindings.setFilesCount(this.scanPhotosCount, viewModelGetScanFilesCountInt);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            com.pelratra.duplicatephotocleaner.Bindings.bindProgressToView(this.mboundView2, viewModelCurrentSearchProgressInt);
+            com.pelratra.duplicatephotocleaner.Bindings.bindProgressToView(this.progressText, viewModelCurrentSearchProgressInt);
             com.pelratra.duplicatephotocleaner.Bindings.setProgress(this.progressView, viewModelCurrentSearchProgressInt);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            com.pelratra.duplicatephotocleaner.Bindings.setStartStopString(this.mboundView3, viewModelGetCurrentSearchStateJavaLangObjectNull);
+            com.pelratra.duplicatephotocleaner.Bindings.setStartStopString(this.startStopText, viewModelGetCurrentSearchStateJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            com.pelratra.duplicatephotocleaner.Bindings.setDuplicateText(this.mboundView9, viewModelGetDuplicateCountInt);
+            com.pelratra.duplicatephotocleaner.Bindings.setDuplicateText(this.duplicatesText, viewModelGetDuplicateCountInt);
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
@@ -470,7 +470,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding implements 
 
 
 				// sourceId is the id given to each OnClickListener in the constructor: 1 is
-				// mboundView3, 2 is chooseFolder and 3 is fixButton. A click while no view model
+				// startStopText, 2 is chooseFolder and 3 is fixButton. A click while no view model
 				// is set does nothing.
 				switch(sourceId) {
 				case 1: {

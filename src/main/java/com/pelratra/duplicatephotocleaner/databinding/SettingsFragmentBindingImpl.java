@@ -36,18 +36,18 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
     }
     // views
     @NonNull
-    private final android.widget.ScrollView mboundView0;
+    private final android.widget.ScrollView rootScrollView;
     @NonNull
-    private final android.widget.Button mboundView6;
+    private final android.widget.Button cancelButton;
     @NonNull
-    private final android.widget.Button mboundView7;
+    private final android.widget.Button applyButton;
     // variables
     @Nullable
-    private final android.view.View.OnClickListener mCallback2;
+    private final android.view.View.OnClickListener cancelClickCallback;
     @Nullable
-    private final android.view.View.OnClickListener mCallback1;
+    private final android.view.View.OnClickListener restoreClickCallback;
     @Nullable
-    private final android.view.View.OnClickListener mCallback3;
+    private final android.view.View.OnClickListener applyClickCallback;
     // listeners
     private OnCheckedChangeListenerImpl mViewModelOnOptionGrayScaleChangedAndroidWidgetCompoundButtonOnCheckedChangeListener;
     private OnCheckedChangeListenerImpl1 mViewModelOnOptionRotationChangedAndroidWidgetCompoundButtonOnCheckedChangeListener;
@@ -71,12 +71,12 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
             , (AppCompatSeekBar) bindings[2]
             , (android.widget.TextView) bindings[8]
             );
-        this.mboundView0 = (android.widget.ScrollView) bindings[0];
-        this.mboundView0.setTag(null);
-        this.mboundView6 = (android.widget.Button) bindings[6];
-        this.mboundView6.setTag(null);
-        this.mboundView7 = (android.widget.Button) bindings[7];
-        this.mboundView7.setTag(null);
+        this.rootScrollView = (android.widget.ScrollView) bindings[0];
+        this.rootScrollView.setTag(null);
+        this.cancelButton = (android.widget.Button) bindings[6];
+        this.cancelButton.setTag(null);
+        this.applyButton = (android.widget.Button) bindings[7];
+        this.applyButton.setTag(null);
         this.optionGrayScale.setTag(null);
         this.optionRotation.setTag(null);
         this.restoreButton.setTag(null);
@@ -84,9 +84,9 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         this.thresholdSeekBar.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new com.pelratra.duplicatephotocleaner.generated.callback.OnClickListener(this, 2);
-        mCallback1 = new com.pelratra.duplicatephotocleaner.generated.callback.OnClickListener(this, 1);
-        mCallback3 = new com.pelratra.duplicatephotocleaner.generated.callback.OnClickListener(this, 3);
+        cancelClickCallback = new com.pelratra.duplicatephotocleaner.generated.callback.OnClickListener(this, 2);
+        restoreClickCallback = new com.pelratra.duplicatephotocleaner.generated.callback.OnClickListener(this, 1);
+        applyClickCallback = new com.pelratra.duplicatephotocleaner.generated.callback.OnClickListener(this, 3);
         // Marks the 0x2 bit dirty so the first rebind attaches the click listeners.
         invalidateAll();
     }
@@ -204,9 +204,9 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         // look the model up when a click happens.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.mboundView6.setOnClickListener(mCallback2);
-            this.mboundView7.setOnClickListener(mCallback3);
-            this.restoreButton.setOnClickListener(mCallback1);
+            this.cancelButton.setOnClickListener(cancelClickCallback);
+            this.applyButton.setOnClickListener(applyClickCallback);
+            this.restoreButton.setOnClickListener(restoreClickCallback);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
