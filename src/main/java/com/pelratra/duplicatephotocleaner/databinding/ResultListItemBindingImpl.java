@@ -162,24 +162,22 @@ public class ResultListItemBindingImpl extends ResultListItemBinding implements 
         com.pelratra.duplicatephotocleaner.ui.searchresults.ResultsViewModel viewModel = mViewModel;
         int position = 0;
         java.lang.String viewModelGetImageDimen = null;
-        java.lang.Integer key1 = mKey;
-        java.lang.Integer position1 = mPosition;
+        java.lang.Integer boxedKey = mKey;
+        java.lang.Integer boxedPosition = mPosition;
         java.lang.String viewModelGetImagePath = null;
         java.lang.String viewModelGetImage = null;
-        java.lang.String viewModelGetImageName1 = null;
-        java.lang.String viewModelGetImageDimen1 = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
 
 
-                if (key1 != null) {
+                if (boxedKey != null) {
                     // read key
-                    key = android.databinding.ViewDataBinding.safeUnbox(key1);
+                    key = android.databinding.ViewDataBinding.safeUnbox(boxedKey);
                 }
-                if (position1 != null) {
+                if (boxedPosition != null) {
                     // read position
-                    position = android.databinding.ViewDataBinding.safeUnbox(position1);
+                    position = android.databinding.ViewDataBinding.safeUnbox(boxedPosition);
                 }
         }
         // Mask 0xd is key, viewModel and the full-rebind flag, but not position. For example,
@@ -209,10 +207,6 @@ public class ResultListItemBindingImpl extends ResultListItemBinding implements 
                     viewModelGetDuplicateCountKey = viewModel.getDuplicateCount(key, position);
                     // read viewModel.isSelected(key, position)
                     viewModelIsSelectedKey = viewModel.isSelected(key, position);
-                    // read viewModel.getImageName(key)
-                    viewModelGetImageName1 = viewModelGetImageName;
-                    // read viewModel.getImageDimen(key)
-                    viewModelGetImageDimen1 = viewModelGetImageDimen;
                 }
         }
         if ((dirtyFlags & 0xfL) != 0) {
@@ -226,8 +220,8 @@ public class ResultListItemBindingImpl extends ResultListItemBinding implements 
 
             // With no view model the image path passed here is null.
             com.pelratra.duplicatephotocleaner.Bindings.loadImage(this.image, viewModelGetImage);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.imageDimen, viewModelGetImageDimen1);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.imageName, viewModelGetImageName1);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.imageDimen, viewModelGetImageDimen);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.imageName, viewModelGetImageName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.imagePath, viewModelGetImagePath);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.imageSize, viewModelGetImageSizeKey);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.imageNameView, viewModelGetImageName);

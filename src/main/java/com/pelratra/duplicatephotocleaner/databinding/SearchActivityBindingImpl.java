@@ -115,8 +115,8 @@ public class SearchActivityBindingImpl extends SearchActivityBinding implements 
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        int viewModelDeleteButtonVisible = 0;
-        android.databinding.ObservableInt viewModelDeleteButtonVisible1 = null;
+        int viewModelDeleteButtonVisibleInt = 0;
+        android.databinding.ObservableInt viewModelDeleteButtonVisible = null;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -129,16 +129,16 @@ public class SearchActivityBindingImpl extends SearchActivityBinding implements 
 
                 if (viewModel != null) {
                     // read viewModel.deleteButtonVisible
-                    viewModelDeleteButtonVisible1 = viewModel.deleteButtonVisible;
+                    viewModelDeleteButtonVisible = viewModel.deleteButtonVisible;
                 }
                 // Registers on every pass, null included, so observation follows the ObservableInt
                 // of the current view model.
-                updateRegistration(0, viewModelDeleteButtonVisible1);
+                updateRegistration(0, viewModelDeleteButtonVisible);
 
 
-                if (viewModelDeleteButtonVisible1 != null) {
+                if (viewModelDeleteButtonVisible != null) {
                     // read viewModel.deleteButtonVisible.get()
-                    viewModelDeleteButtonVisible = viewModelDeleteButtonVisible1.get();
+                    viewModelDeleteButtonVisibleInt = viewModelDeleteButtonVisible.get();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -150,7 +150,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding implements 
         if ((dirtyFlags & 0x7L) != 0) {
 
             // With no view model or no ObservableInt this is 0, which is View.VISIBLE.
-            this.deleteButton.setVisibility(viewModelDeleteButtonVisible);
+            this.deleteButton.setVisibility(viewModelDeleteButtonVisibleInt);
         }
     }
     // callback impls

@@ -261,14 +261,14 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding implements 
             mDirtyFlags = 0;
         }
         long viewModelGetElapsedTimeLong = 0;
-        java.lang.String viewModelGetSelectedFolderTextJavaLangObjectNull = null;
+        java.lang.String viewModelGetSelectedFolderTextString = null;
         int viewModelGetScanFilesCountInt = 0;
         int viewModelCurrentSearchProgressInt = 0;
         com.pelratra.duplicatephotocleaner.ui.search.SearchViewModel viewModel = mViewModel;
         int viewModelGetDuplicateCountInt = 0;
         android.databinding.ObservableLong viewModelGetElapsedTime = null;
         android.databinding.ObservableField<java.lang.String> viewModelGetSelectedFolderText = null;
-        com.pelratra.duplicatephotocleaner.ui.search.SearchState viewModelGetCurrentSearchStateJavaLangObjectNull = null;
+        com.pelratra.duplicatephotocleaner.ui.search.SearchState viewModelGetCurrentSearchStateValue = null;
         android.databinding.ObservableInt viewModelGetSelectFolderVisibility = null;
         int viewModelGetSelectFolderVisibilityInt = 0;
         android.databinding.ObservableInt viewModelGetFixButtonVisibility = null;
@@ -310,7 +310,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding implements 
 
                 if (viewModelGetSelectedFolderText != null) {
                     // read viewModel.getSelectedFolderText().get()
-                    viewModelGetSelectedFolderTextJavaLangObjectNull = viewModelGetSelectedFolderText.get();
+                    viewModelGetSelectedFolderTextString = viewModelGetSelectedFolderText.get();
                 }
             }
             if ((dirtyFlags & 0x304L) != 0) {
@@ -375,7 +375,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding implements 
 
                 if (viewModelGetCurrentSearchState != null) {
                     // read viewModel.getCurrentSearchState().get()
-                    viewModelGetCurrentSearchStateJavaLangObjectNull = viewModelGetCurrentSearchState.get();
+                    viewModelGetCurrentSearchStateValue = viewModelGetCurrentSearchState.get();
                 }
             }
                 // getProgressViewVisibility returns a plain value, not an observable. It is
@@ -442,7 +442,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding implements 
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            com.pelratra.duplicatephotocleaner.Bindings.setStartStopString(this.startStopText, viewModelGetCurrentSearchStateJavaLangObjectNull);
+            com.pelratra.duplicatephotocleaner.Bindings.setStartStopString(this.startStopText, viewModelGetCurrentSearchStateValue);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
@@ -456,8 +456,8 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding implements 
         // be null.
         if ((dirtyFlags & 0x302L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.selectedFolders, viewModelGetSelectedFolderTextJavaLangObjectNull);
-            com.pelratra.duplicatephotocleaner.Bindings.setSelectedFolderVisibility(this.selectedFolders, viewModelGetSelectedFolderTextJavaLangObjectNull);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.selectedFolders, viewModelGetSelectedFolderTextString);
+            com.pelratra.duplicatephotocleaner.Bindings.setSelectedFolderVisibility(this.selectedFolders, viewModelGetSelectedFolderTextString);
         }
     }
     // callback impls

@@ -49,8 +49,8 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
     @Nullable
     private final android.view.View.OnClickListener applyClickCallback;
     // listeners
-    private OnCheckedChangeListenerImpl mViewModelOnOptionGrayScaleChangedAndroidWidgetCompoundButtonOnCheckedChangeListener;
-    private OnCheckedChangeListenerImpl1 mViewModelOnOptionRotationChangedAndroidWidgetCompoundButtonOnCheckedChangeListener;
+    private OnOptionGrayScaleChangedImpl mViewModelOnOptionGrayScaleChangedAndroidWidgetCompoundButtonOnCheckedChangeListener;
+    private OnOptionRotationChangedImpl mViewModelOnOptionRotationChangedAndroidWidgetCompoundButtonOnCheckedChangeListener;
     private OnProgressChangedImpl mViewModelOnProgressChangedAndroidDatabindingAdaptersSeekBarBindingAdapterOnProgressChanged;
 
     public SettingsFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -169,7 +169,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         SeekBarBindingAdapter.OnProgressChanged viewModelOnProgressChangedAndroidDatabindingAdaptersSeekBarBindingAdapterOnProgressChanged = null;
         com.pelratra.duplicatephotocleaner.ui.settings.SettingsViewModel viewModel = mViewModel;
         android.widget.CompoundButton.OnCheckedChangeListener viewModelOnOptionGrayScaleChangedAndroidWidgetCompoundButtonOnCheckedChangeListener = null;
-        String viewModelCurrentThresholdGetCurrentThresholdViewModelCurrentThreshold = null;
+        String viewModelCurrentThreshold = null;
         android.widget.CompoundButton.OnCheckedChangeListener viewModelOnOptionRotationChangedAndroidWidgetCompoundButtonOnCheckedChangeListener = null;
         boolean viewModelOptionRotation = false;
         int viewModelCurrentProgress = 0;
@@ -189,15 +189,15 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
                     // read viewModel::onProgressChanged
                     viewModelOnProgressChangedAndroidDatabindingAdaptersSeekBarBindingAdapterOnProgressChanged = (((mViewModelOnProgressChangedAndroidDatabindingAdaptersSeekBarBindingAdapterOnProgressChanged == null) ? (mViewModelOnProgressChangedAndroidDatabindingAdaptersSeekBarBindingAdapterOnProgressChanged = new OnProgressChangedImpl()) : mViewModelOnProgressChangedAndroidDatabindingAdaptersSeekBarBindingAdapterOnProgressChanged).setValue(viewModel));
                     // read viewModel.currentThreshold
-                    viewModelCurrentThresholdGetCurrentThresholdViewModelCurrentThreshold = viewModel.getCurrentThreshold();
+                    viewModelCurrentThreshold = viewModel.getCurrentThreshold();
                     // read viewModel.optionGrayScale
                     viewModelOptionGrayScale = viewModel.getOptionGrayScale();
                     // read viewModel::onOptionGrayScaleChanged
-                    viewModelOnOptionGrayScaleChangedAndroidWidgetCompoundButtonOnCheckedChangeListener = (((mViewModelOnOptionGrayScaleChangedAndroidWidgetCompoundButtonOnCheckedChangeListener == null) ? (mViewModelOnOptionGrayScaleChangedAndroidWidgetCompoundButtonOnCheckedChangeListener = new OnCheckedChangeListenerImpl()) : mViewModelOnOptionGrayScaleChangedAndroidWidgetCompoundButtonOnCheckedChangeListener).setValue(viewModel));
+                    viewModelOnOptionGrayScaleChangedAndroidWidgetCompoundButtonOnCheckedChangeListener = (((mViewModelOnOptionGrayScaleChangedAndroidWidgetCompoundButtonOnCheckedChangeListener == null) ? (mViewModelOnOptionGrayScaleChangedAndroidWidgetCompoundButtonOnCheckedChangeListener = new OnOptionGrayScaleChangedImpl()) : mViewModelOnOptionGrayScaleChangedAndroidWidgetCompoundButtonOnCheckedChangeListener).setValue(viewModel));
                     // read viewModel.optionRotation
                     viewModelOptionRotation = viewModel.getOptionRotation();
                     // read viewModel::onOptionRotationChanged
-                    viewModelOnOptionRotationChangedAndroidWidgetCompoundButtonOnCheckedChangeListener = (((mViewModelOnOptionRotationChangedAndroidWidgetCompoundButtonOnCheckedChangeListener == null) ? (mViewModelOnOptionRotationChangedAndroidWidgetCompoundButtonOnCheckedChangeListener = new OnCheckedChangeListenerImpl1()) : mViewModelOnOptionRotationChangedAndroidWidgetCompoundButtonOnCheckedChangeListener).setValue(viewModel));
+                    viewModelOnOptionRotationChangedAndroidWidgetCompoundButtonOnCheckedChangeListener = (((mViewModelOnOptionRotationChangedAndroidWidgetCompoundButtonOnCheckedChangeListener == null) ? (mViewModelOnOptionRotationChangedAndroidWidgetCompoundButtonOnCheckedChangeListener = new OnOptionRotationChangedImpl()) : mViewModelOnOptionRotationChangedAndroidWidgetCompoundButtonOnCheckedChangeListener).setValue(viewModel));
                 }
         }
         // The click listeners read nothing from the model, so only the 0x2 bit rebinds them. They
@@ -214,7 +214,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
             CompoundButtonBindingAdapter.setListeners(this.optionGrayScale, viewModelOnOptionGrayScaleChangedAndroidWidgetCompoundButtonOnCheckedChangeListener, (InverseBindingListener)null);
             CompoundButtonBindingAdapter.setChecked(this.optionRotation, viewModelOptionRotation);
             CompoundButtonBindingAdapter.setListeners(this.optionRotation, viewModelOnOptionRotationChangedAndroidWidgetCompoundButtonOnCheckedChangeListener, (InverseBindingListener)null);
-            TextViewBindingAdapter.setText(this.similarityText, viewModelCurrentThresholdGetCurrentThresholdViewModelCurrentThreshold);
+            TextViewBindingAdapter.setText(this.similarityText, viewModelCurrentThreshold);
             SeekBarBindingAdapter.setProgress(this.thresholdSeekBar, viewModelCurrentProgress);
             // Only progress changes are forwarded. Start and stop tracking and the inverse
             // listener are passed as null, so the model learns of changes only through
@@ -286,9 +286,9 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
             this.value.onProgressChanged(arg0, arg1, arg2); 
         }
     }
-    public static class OnCheckedChangeListenerImpl implements android.widget.CompoundButton.OnCheckedChangeListener{
+    public static class OnOptionGrayScaleChangedImpl implements android.widget.CompoundButton.OnCheckedChangeListener{
         private com.pelratra.duplicatephotocleaner.ui.settings.SettingsViewModel value;
-        public OnCheckedChangeListenerImpl setValue(com.pelratra.duplicatephotocleaner.ui.settings.SettingsViewModel value) {
+        public OnOptionGrayScaleChangedImpl setValue(com.pelratra.duplicatephotocleaner.ui.settings.SettingsViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -298,9 +298,9 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
             this.value.onOptionGrayScaleChanged(arg0, arg1); 
         }
     }
-    public static class OnCheckedChangeListenerImpl1 implements android.widget.CompoundButton.OnCheckedChangeListener{
+    public static class OnOptionRotationChangedImpl implements android.widget.CompoundButton.OnCheckedChangeListener{
         private com.pelratra.duplicatephotocleaner.ui.settings.SettingsViewModel value;
-        public OnCheckedChangeListenerImpl1 setValue(com.pelratra.duplicatephotocleaner.ui.settings.SettingsViewModel value) {
+        public OnOptionRotationChangedImpl setValue(com.pelratra.duplicatephotocleaner.ui.settings.SettingsViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
