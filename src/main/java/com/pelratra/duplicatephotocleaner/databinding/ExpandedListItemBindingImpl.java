@@ -255,10 +255,8 @@ public class ExpandedListItemBindingImpl extends ExpandedListItemBinding impleme
         java.lang.Integer Key = mKey;
         com.pelratra.duplicatephotocleaner.ui.searchresults.ResultsViewModel Self = mSelf;
         boolean longClicked = false;
-        boolean selfJavaLangObjectNull = false;
 
-        selfJavaLangObjectNull = (Self) != (null);
-        if (selfJavaLangObjectNull) {
+        if (Self != null) {
             // Key and Position are passed as possibly null Integers here, unlike executeBindings,
             // which unboxes them to 0.
             longClicked = Self.onLongClicked(Key, Position);

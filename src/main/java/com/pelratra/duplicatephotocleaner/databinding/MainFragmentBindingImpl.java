@@ -124,20 +124,17 @@ public class MainFragmentBindingImpl extends MainFragmentBinding implements com.
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         com.pelratra.duplicatephotocleaner.ui.main.MainViewModel ViewModel = mViewModel;
-        boolean viewModelJavaLangObjectNull = false;
 
         // Unknown ids do nothing, and a null view model makes both clicks no-ops.
         switch(sourceId) {
             case 1: {
-                viewModelJavaLangObjectNull = (ViewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+                if (ViewModel != null) {
                     ViewModel.scanSimilarPhoto();
                 }
                 break;
             }
             case 2: {
-                viewModelJavaLangObjectNull = (ViewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+                if (ViewModel != null) {
                     ViewModel.scanExactPhoto();
                 }
                 break;

@@ -250,20 +250,13 @@ public class ResultListItemBindingImpl extends ResultListItemBinding implements 
         // With no view model this stays false, so the long click is not consumed.
         boolean callbackResult = false;
 
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
-        // viewModel.onLongClicked(key, position)
-        boolean viewModelOnLongClickedKeyPosition = false;
 
 
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
+        if (viewModel != null) {
 
 
 
-            viewModelOnLongClickedKeyPosition = viewModel.onLongClicked(key, position);
-
-            callbackResult = viewModelOnLongClickedKeyPosition;
+            callbackResult = viewModel.onLongClicked(key, position);
         }
         return callbackResult;
     }
@@ -271,15 +264,12 @@ public class ResultListItemBindingImpl extends ResultListItemBinding implements 
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
         com.pelratra.duplicatephotocleaner.ui.searchresults.ResultsViewModel viewModel = mViewModel;
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
         // key
         java.lang.Integer key = mKey;
 
 
 
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
+        if (viewModel != null) {
 
             // The boxed key is passed as it is and may be null.
             viewModel.onClicked(key);

@@ -158,13 +158,10 @@ public class SearchActivityBindingImpl extends SearchActivityBinding implements 
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
         com.pelratra.duplicatephotocleaner.ui.searchresults.ResultsViewModel viewModel = mViewModel;
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
 
 
 
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
+        if (viewModel != null) {
 
 
             // Clicks while no view model is set are ignored.

@@ -462,8 +462,6 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding implements 
     }
     // callback impls
     		public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-					// viewModel != null
-					boolean viewModelJavaLangObjectNull = false;
 					// viewModel
 					com.pelratra.duplicatephotocleaner.ui.search.SearchViewModel viewModel = mViewModel;
 
@@ -475,8 +473,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding implements 
 				switch(sourceId) {
 				case 1: {
 					// viewModel != null
-					viewModelJavaLangObjectNull = (viewModel) != (null);
-					if (viewModelJavaLangObjectNull) {
+					if (viewModel != null) {
 						// viewModel.onStartStopClicked()
 						viewModel.onStartStopClicked();
 					}
@@ -484,8 +481,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding implements 
 				}
 				case 2: {
 					// viewModel != null
-					viewModelJavaLangObjectNull = (viewModel) != (null);
-					if (viewModelJavaLangObjectNull) {
+					if (viewModel != null) {
 						// viewModel.onSelectFolderClicked()
 						viewModel.onSelectFolderClicked();
 					}
@@ -493,8 +489,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding implements 
 				}
 				case 3: {
 					// viewModel != null
-					viewModelJavaLangObjectNull = (viewModel) != (null);
-					if (viewModelJavaLangObjectNull) {
+					if (viewModel != null) {
 						// viewModel.showResultView()
 						viewModel.showResultView();
 					}

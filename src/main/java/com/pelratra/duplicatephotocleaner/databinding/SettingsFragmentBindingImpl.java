@@ -228,8 +228,6 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         // localize variables for thread safety
         // viewModel
         com.pelratra.duplicatephotocleaner.ui.settings.SettingsViewModel viewModel = mViewModel;
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
 
 
 
@@ -237,8 +235,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         switch(sourceId) {
             case 1: {
                 // viewModel != null
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+                if (viewModel != null) {
 
 
 
@@ -248,8 +245,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
             }
             case 2: {
                 // viewModel != null
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+                if (viewModel != null) {
 
 
 
@@ -259,8 +255,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
             }
             case 3: {
                 // viewModel != null
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+                if (viewModel != null) {
 
 
 
