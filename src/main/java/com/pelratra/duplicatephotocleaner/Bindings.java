@@ -60,7 +60,7 @@ public class Bindings {
     /**
      * The scan's details show once it has found files to look at.
      */
-    public static void setInfoViewVisiblity(View view, int filesCount) {
+    public static void setInfoViewVisibility(View view, int filesCount) {
         view.setVisibility(filesCount > 0 ? View.VISIBLE : View.GONE);
     }
 

@@ -432,7 +432,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding implements 
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            com.pelratra.duplicatephotocleaner.Bindings.setInfoViewVisiblity(this.scanInfoLayout, viewModelGetScanFilesCountInt);
+            com.pelratra.duplicatephotocleaner.Bindings.setInfoViewVisibility(this.scanInfoLayout, viewModelGetScanFilesCountInt);
             com.pelratra.duplicatephotocleaner.Bindings.setFilesCount(this.scanPhotosCount, viewModelGetScanFilesCountInt);
         }
         if ((dirtyFlags & 0x320L) != 0) {

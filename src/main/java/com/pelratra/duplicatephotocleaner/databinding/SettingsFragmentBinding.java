@@ -82,7 +82,7 @@ public abstract class SettingsFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static SettingsFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (SettingsFragmentBinding)DataBindingUtil.<SettingsFragmentBinding>inflate(inflater, com.pelratra.duplicatephotocleaner.R.layout.settings_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<SettingsFragmentBinding>inflate(inflater, com.pelratra.duplicatephotocleaner.R.layout.settings_fragment, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static SettingsFragmentBinding inflate(@NonNull LayoutInflater inflater) {
@@ -93,7 +93,7 @@ public abstract class SettingsFragmentBinding extends ViewDataBinding {
      */
     @NonNull
     public static SettingsFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (SettingsFragmentBinding)DataBindingUtil.<SettingsFragmentBinding>inflate(inflater, com.pelratra.duplicatephotocleaner.R.layout.settings_fragment, null, false, bindingComponent);
+        return DataBindingUtil.<SettingsFragmentBinding>inflate(inflater, com.pelratra.duplicatephotocleaner.R.layout.settings_fragment, null, false, bindingComponent);
     }
     /**
      * Binds an already inflated view of the settings_fragment layout, using the default binding
